@@ -1,0 +1,70 @@
+package com.zenlezo.resimdedektifi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CanavarTest extends OyunTesti {
+
+	/** Home once the monster's group has 25 finished pictures, then the monster's box. */
+	<T extends Activity> T canavar(int k, Class<T> type) throws Exception {
+		Home home = baslat();
+		for (int resim = 30 * k - 29; resim <= 30 * k - 5; resim++) bitir(uid(home), resim);
+		home = yeniden(Home.class, null);
+		home.findViewById(home.getResources().getIdentifier("btn_canavar" + k, "id", home.getPackageName()))
+				.performClick();
+		return ac(home, type);
+	}
+
+	@Test
+	public void bilmeceYanlisSonraDogruVeCozulmusAcilir() throws Exception {
+		Canavar1 canavar = canavar(1, Canavar1.class);
+		assertNotSame(canavar.disari, canavar.layform.getAnimation());
+		canavar.kx.performClick();
+		assertTrue(Ses_Cal.klavye.isPlaying());
+		gonder(canavar);
+		assertTrue(canavar.animShake.hasStarted());
+		assertTrue(Ses_Cal.basarisiz.isPlaying());
+
+		// the answer in the stand-in's data file
+		for (View tus : new View[] { canavar.kz, canavar.ka, canavar.km, canavar.ka, canavar.kn }) {
+			tus.performClick();
+		}
+		assertEquals("ZAMAN", canavar.yazilan.getText().toString());
+		gonder(canavar);
+		assertSame(canavar.disari, canavar.layform.getAnimation());
+		assertTrue(Ses_Cal.basarili.isPlaying());
+		bekle(3);
+		Home home = ac(canavar, Home.class);
+
+		home.btnc1.performClick();
+		canavar = ac(home, Canavar1.class);
+		assertSame(canavar.disari, canavar.layform.getAnimation());
+		canavar.onBackPressed();
+		ac(canavar, Home.class);
+	}
+
+	@Test
+	public void canavar2VeCanavar3() throws Exception {
+		Canavar2 canavar2 = canavar(2, Canavar2.class);
+		canavar2.yazilan.setText("GÖLGE");
+		gonder(canavar2);
+		canavar2 = yeniden(Canavar2.class, canavar2.getIntent());
+		assertSame(canavar2.disari, canavar2.layform.getAnimation());
+
+		Canavar3 canavar3 = canavar(3, Canavar3.class);
+		canavar3.yazilan.setText("SESSİZLİK");
+		gonder(canavar3);
+		canavar3 = yeniden(Canavar3.class, canavar3.getIntent());
+		assertSame(canavar3.disari, canavar3.layform.getAnimation());
+	}
+}
