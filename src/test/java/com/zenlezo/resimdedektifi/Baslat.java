@@ -16,7 +16,7 @@ public class Baslat extends OyunTesti {
 		Home home = baslat();
 		StringBuilder acik = new StringBuilder();
 		for (int l = 1; l <= 30; l++) {
-			if (home.findViewById(home.getResources().getIdentifier("btn" + l, "id", home.getPackageName())).isEnabled()) {
+			if (home.findViewById(id(home, "btn" + l)).isEnabled()) {
 				acik.append(' ').append(l);
 			}
 		}

@@ -20,8 +20,7 @@ public class CanavarTest extends OyunTesti {
 		Home home = baslat();
 		for (int resim = 30 * k - 29; resim <= 30 * k - 5; resim++) bitir(uid(home), resim);
 		home = yeniden(Home.class, null);
-		home.findViewById(home.getResources().getIdentifier("btn_canavar" + k, "id", home.getPackageName()))
-				.performClick();
+		home.findViewById(id(home, "btn_canavar" + k)).performClick();
 		return ac(home, type);
 	}
 

@@ -1,12 +1,11 @@
 package com.zenlezo.resimdedektifi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,10 +26,6 @@ public class OyunTest extends OyunTesti {
 		return ac(level, Oyun.class);
 	}
 
-	static int id(Activity screen, String name) {
-		return screen.getResources().getIdentifier(name, "id", screen.getPackageName());
-	}
-
 	@Test
 	public void bulunanKelimelerVeKategoriler() throws Exception {
 		Oyun oyun = oyun(1);
@@ -43,7 +38,7 @@ public class OyunTest extends OyunTesti {
 		assertEquals(R.drawable.mekan_icon, kaynak(oyun.sec5_icon.getDrawable()));
 		assertEquals("?", oyun.sec1_text.getText().toString());
 		assertEquals(kelime[1], oyun.sec2_text.getText().toString());
-		assertFalse(oyun.disari == oyun.layform.getAnimation());
+		assertNotSame(oyun.disari, oyun.layform.getAnimation());
 	}
 
 	@Test
@@ -65,6 +60,8 @@ public class OyunTest extends OyunTesti {
 		oyun.findViewById(R.id.gonder).performClick();
 		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 
+		oyun.ksil.performClick();
+		assertEquals("", oyun.yazilan.getText().toString());
 		oyun.kx.performClick();
 		gonder(oyun);
 		assertTrue(oyun.animShake.hasStarted());

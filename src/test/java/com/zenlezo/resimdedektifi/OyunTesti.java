@@ -95,6 +95,11 @@ public abstract class OyunTesti {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(saniye));
 	}
 
+	/** The view id of that name, as R has it. */
+	public static int id(Activity screen, String name) {
+		return screen.getResources().getIdentifier(name, "id", screen.getPackageName());
+	}
+
 	public static String uid(Context c) {
 		return c.getSharedPreferences("negor", Context.MODE_PRIVATE).getString("uid", null);
 	}
