@@ -17,9 +17,7 @@ public class CanavarTest extends OyunTesti {
 
 	/** Home once the monster's group has 25 finished pictures, then the monster's box. */
 	<T extends Activity> T canavar(int k, Class<T> type) throws Exception {
-		Home home = baslat();
-		for (int resim = 30 * k - 29; resim <= 30 * k - 5; resim++) bitir(uid(home), resim);
-		home = yeniden(Home.class, null);
+		Home home = canavariAc(baslat(), k);
 		home.findViewById(id(home, "btn_canavar" + k)).performClick();
 		return ac(home, type);
 	}

@@ -43,8 +43,7 @@ public class HomeTest extends OyunTesti {
 		home.btnc1.performClick();
 		assertEquals("HAYAT levellerinden en az 25 yıldız toplamalısınız!", bildirim());
 
-		for (int resim = 1; resim <= 25; resim++) bitir(uid(home), resim);
-		home = yeniden(Home.class, null);
+		home = canavariAc(home, 1);
 		assertEquals("25/90", home.durum.getText().toString());
 		assertEquals(View.VISIBLE, home.tac1.getVisibility());
 		assertEquals(View.GONE, home.lockc1.getVisibility());

@@ -58,9 +58,7 @@ public abstract class OyunTesti {
 	public <T extends Activity> T ac(Activity from, Class<T> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		assertEquals(type.getName(), intent.getComponent().getClassName());
-		T screen = Robolectric.buildActivity(type, intent).setup().get();
-		yukle();
-		return screen;
+		return yeniden(type, intent);
 	}
 
 	/** A screen opened again, as Back or a finished riddle opens it. */
@@ -68,6 +66,12 @@ public abstract class OyunTesti {
 		T screen = Robolectric.buildActivity(type, intent).setup().get();
 		yukle();
 		return screen;
+	}
+
+	/** Home again once the player finished 25 pictures of monster k's levels. */
+	public Home canavariAc(Home home, int k) throws Exception {
+		for (int resim = 30 * k - 29; resim <= 30 * k - 5; resim++) bitir(uid(home), resim);
+		return yeniden(Home.class, null);
 	}
 
 	/** Taps send and waits for the server's reply. */
