@@ -255,7 +255,7 @@ public class Canavar3 extends Activity{
 		
 		int w_a = (int) (66F*oran);
 		LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(w_a, height_must);
-		layoutParams7.setMargins(1, 0, 1, 0);
+		layoutParams9.setMargins(1, 0, 1, 0);
 		ka.setLayoutParams(layoutParams9);
 		
 		int w_sil = (int) (86F*oran);
