@@ -697,14 +697,13 @@ public class Canavar1 extends Activity {
 					httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 					// Execute HTTP Post Request
 					HttpResponse response = httpclient.execute(httppost);
-					// Failures are swallowed, so results keeps its earlier value, and
-					// onPostExecute treats that stale value as the reply.
+					// On a failure results is null, and onPostExecute changes nothing.
 					inputStream = response.getEntity().getContent();
 					results = convertInputStreamToString(inputStream);
 				} catch (ClientProtocolException e) {
-
+					results = null;
 				} catch (IOException e) {
-
+					results = null;
 				}
 
 			}
@@ -782,9 +781,9 @@ public class Canavar1 extends Activity {
 					inputStream = response.getEntity().getContent();
 					results2 = convertInputStreamToString2(inputStream);
 				} catch (ClientProtocolException e) {
-
+					results2 = null;
 				} catch (IOException e) {
-
+					results2 = null;
 				}
 
 			}

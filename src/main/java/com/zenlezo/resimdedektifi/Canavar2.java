@@ -624,7 +624,9 @@ public class Canavar2 extends Activity{
 					inputStream = response.getEntity().getContent();
 					 results = convertInputStreamToString(inputStream);
 				} catch (ClientProtocolException e) {					
+					results = null;
 				} catch (IOException e) {				
+					results = null;
 				}
 			}
 	 }
@@ -671,7 +673,9 @@ public class Canavar2 extends Activity{
 					inputStream = response.getEntity().getContent();
 					 results2 = convertInputStreamToString2(inputStream);
 				} catch (ClientProtocolException e) {					
+					results2 = null;
 				} catch (IOException e) {				
+					results2 = null;
 				}
 			}
 	 }

@@ -580,9 +580,9 @@ public class Canavar3 extends Activity{
                      inputStream = response.getEntity().getContent();
                      results = convertInputStreamToString(inputStream);
              } catch (ClientProtocolException e) {
-
+                     results = null;
              } catch (IOException e) {
-
+                     results = null;
              }
          }       
 	 }
@@ -640,9 +640,9 @@ public class Canavar3 extends Activity{
                      inputStream = response.getEntity().getContent();
                      results2 = convertInputStreamToString2(inputStream);
              } catch (ClientProtocolException e) {
-
+                     results2 = null;
              } catch (IOException e) {
-
+                     results2 = null;
              }
          }       
 	 }

@@ -530,8 +530,20 @@ public class Home extends Activity {
 		protected void onPostExecute(Double result){
 				progress.dismiss();
 				System.out.println(results);	
-				
+				// no reply from the server (e.g. no connection)
+				if(results == null){
+					return;
+				}
 				leveller = results.split(";");
+				// a reply short of the 30 levels, the monsters and the total (an error page, say)
+				if(leveller.length < 32 || leveller[30].split(",").length < 3){
+					return;
+				}
+				for(int i = 0; i < 30; i++){
+					if(leveller[i].split(",").length < 4){
+						return;
+					}
+				}
 				l1_oyun = leveller[0].split(",");
 				l2_oyun = leveller[1].split(",");
 				l3_oyun = leveller[2].split(",");
@@ -1033,7 +1045,9 @@ public class Home extends Activity {
 		        // convert inputstream to string
 		        results = convertInputStreamToString(inputStream);
 		    } catch (ClientProtocolException e) {
+		        results = null;
 		    } catch (IOException e) {
+		        results = null;
 		    }
 		}
 	};

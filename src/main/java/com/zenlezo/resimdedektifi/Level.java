@@ -421,7 +421,11 @@ private class MyAsyncTask extends AsyncTask<String, Integer, Double> {
 		
 		progress.dismiss();
 		System.out.println(results);
-		
+		// no reply (e.g. no connection), or one that isn't three pictures of five numbers (an error page, say)
+		if(results == null || !results.matches("(\\d+,){4}\\d+;(\\d+,){4}\\d+;(\\d+,){4}\\d+(;.*)?"))
+		{
+			return;
+		}
 		sonuclar = results.split(";");
 		cevaplar1 = sonuclar[0].split(",");
 		cevaplar2 = sonuclar[1].split(",");
@@ -530,7 +534,9 @@ private class MyAsyncTask extends AsyncTask<String, Integer, Double> {
   	     inputStream = entity.getContent();
   	     results = convertInputStreamToString(inputStream);
      } catch (ClientProtocolException e) {
+    	 results = null;
      } catch (IOException e) {
+    	 results = null;
      }
      
  }

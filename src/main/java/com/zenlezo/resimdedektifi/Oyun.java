@@ -686,8 +686,10 @@ public class Oyun extends Activity{
 		protected void onPostExecute(Double result){
 			progress.dismiss();
 			System.out.println("dönen:"+results2);
-			
-			
+			// no reply from the server (e.g. no connection)
+			if(results2 == null){
+				return;
+			}
 	         // The reply is compared as a whole for "hatali" but tested with contains() for
 	         // "basarili" and "var". Any reply holding "var" anywhere runs the last branch as
 	         // well, even one that also matched "basarili".
@@ -779,13 +781,14 @@ public class Oyun extends Activity{
 
 	    	            HttpResponse response = httpclient.execute(httppost);
 	    	            // The response body is stored in the static results2 for onPostExecute. On
-	    	            // a ClientProtocolException or IOException it keeps its previous value, or
-	    	            // stays null if no reply has been read yet.
+	    	            // a ClientProtocolException or IOException it is null.
 	    	            inputStream = response.getEntity().getContent();
 	    	            results2=convertInputStreamToString2(inputStream);
 
 	    	        } catch (ClientProtocolException e) {
+	    	        	results2 = null;
 	    	        } catch (IOException e) {
+	    	        	results2 = null;
 	    	        }    	        
 	    	    }    	
 	}
@@ -809,9 +812,15 @@ public class Oyun extends Activity{
 			progress.dismiss();
 			System.out.println(results);
 			// The reply must be "cats;answers;state[;count]", where cats and answers are comma
-			// lists of at least five entries each, one per slot sec1 to sec5. The first and second
-			// fields, and the third, are read without a length check.
+			// lists of at least five entries each, one per slot sec1 to sec5. No reply (e.g. no
+			// connection), or a shorter one (an error page, say), changes nothing.
+			if(results == null){
+				return;
+			}
 			sonuclar = results.split(";");
+			if(sonuclar.length < 3 || sonuclar[0].split(",").length < 5 || sonuclar[1].split(",").length < 5){
+				return;
+			}
 			cats = sonuclar[0].split(",");
 			cevaplar = sonuclar[1].split(",");
 	         // Each slot's category word picks its icon. A word outside these six leaves the icon
@@ -887,13 +896,15 @@ public class Oyun extends Activity{
 	    	            httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
 	    	            HttpResponse response = httpclient.execute(httppost);
-	    	            // The body lands in the static results. On a network error it is left as
-	    	            // before, and onPostExecute then splits whatever value it holds.
+	    	            // The body lands in the static results. On a network error it is null, and
+	    	            // onPostExecute then leaves the screen as it is.
 	    	            inputStream = response.getEntity().getContent();
 	    	            results=convertInputStreamToString(inputStream);
 
 	    	        } catch (ClientProtocolException e) {
+	    	        	results = null;
 	    	        } catch (IOException e) {
+	    	        	results = null;
 	    	        }    	        
 	    	    }    	
 	}

@@ -1,12 +1,17 @@
 package com.zenlezo.resimdedektifi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +53,28 @@ public class CanavarTest extends OyunTesti {
 		assertSame(canavar.disari, canavar.layform.getAnimation());
 		canavar.onBackPressed();
 		ac(canavar, Home.class);
+	}
+
+	/** With no network, a solved monster opened again shows no earlier reply, to data or answer. */
+	@Test
+	public void agYokkenEskiCevapKullanilmaz() throws Exception {
+		List<Class<? extends Activity>> types = List.of(Canavar1.class, Canavar2.class, Canavar3.class);
+		String[] cevap = { "ZAMAN", "GÖLGE", "SESSİZLİK" };
+		for (int k = 1; k <= 3; k++) {
+			Class<? extends Activity> type = types.get(k - 1);
+			Activity canavar = canavar(k, type);
+			((EditText) canavar.findViewById(R.id.yazilan)).setText(cevap[k - 1]);
+			gonder(canavar);
+			canavar = yeniden(type, canavar.getIntent());
+			Ag.yanit = "";
+			canavar = yeniden(type, canavar.getIntent());
+			assertNull(canavar.findViewById(R.id.layform).getAnimation());
+			canavar.findViewById(R.id.kly_x).performClick();
+			gonder(canavar);
+			assertNull(canavar.findViewById(R.id.layform).getAnimation());
+			assertFalse(Ses_Cal.basarili.isPlaying());
+			Ag.yanit = null;
+		}
 	}
 
 	@Test

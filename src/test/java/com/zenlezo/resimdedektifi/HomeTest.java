@@ -56,6 +56,17 @@ public class HomeTest extends OyunTesti {
 		ac(home, Canavar1.class);
 	}
 
+	@Test
+	public void agYokkenVeHataSayfasindaEskiCevapGosterilmez() {
+		baslat();
+		Ag.yanit = "";
+		Home home = yeniden(Home.class, null);
+		assertEquals("", home.durum.getText().toString());
+		Ag.yanit = "<html><body>Internal Server Error</body></html>";
+		home = yeniden(Home.class, null);
+		assertEquals("", home.durum.getText().toString());
+	}
+
 	private static String bildirim() {
 		Dialog d = ShadowDialog.getLatestDialog();
 		assertTrue(d.isShowing());

@@ -33,6 +33,20 @@ public class LevelTest extends OyunTesti {
 	}
 
 	@Test
+	public void agYokkenVeHataSayfasindaSayilarDegismez() throws Exception {
+		Home home = baslat();
+		gonder(uid(home), 1, kelimeler(1)[0]);
+		home.btn1.performClick();
+		Level level = ac(home, Level.class);
+		Ag.yanit = "";
+		level = yeniden(Level.class, level.getIntent());
+		assertEquals(R.drawable.limit_0, kaynak(level.limit1.getDrawable()));
+		Ag.yanit = "<html><body>Internal Server Error</body></html>";
+		level = yeniden(Level.class, level.getIntent());
+		assertEquals(R.drawable.limit_0, kaynak(level.limit1.getDrawable()));
+	}
+
+	@Test
 	public void ikiBasamakliLevelVeGeri() {
 		Home home = baslat();
 		home.btn12.performClick();

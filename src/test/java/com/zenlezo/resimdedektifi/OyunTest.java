@@ -1,6 +1,7 @@
 package com.zenlezo.resimdedektifi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -100,6 +101,23 @@ public class OyunTest extends OyunTesti {
 		bekle(3);
 		Level level = ac(oyun, Level.class);
 		assertEquals("01", level.te1.getText().toString());
+	}
+
+	@Test
+	public void agYokkenVeHataSayfasindaEskiCevapKullanilmaz() throws Exception {
+		Oyun oyun = oyun(1);
+		oyun.yazilan.setText(kelimeler(1)[0]);
+		gonder(oyun);
+		Ag.yanit = "";
+		oyun = yeniden(Oyun.class, oyun.getIntent());
+		assertEquals(R.drawable.kutu_kilitli, kaynak(oyun.sec1_icon.getDrawable()));
+		oyun.kx.performClick();
+		gonder(oyun);
+		assertEquals("?", oyun.sec1_text.getText().toString());
+		assertFalse(Ses_Cal.basarili.isPlaying());
+		Ag.yanit = "<html><body>Internal Server Error</body></html>";
+		oyun = yeniden(Oyun.class, oyun.getIntent());
+		assertEquals(R.drawable.kutu_kilitli, kaynak(oyun.sec1_icon.getDrawable()));
 	}
 
 	@Test

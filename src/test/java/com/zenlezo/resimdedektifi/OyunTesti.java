@@ -2,6 +2,7 @@ package com.zenlezo.resimdedektifi;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.Socket;
@@ -21,15 +23,57 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
 
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpVersion;
+import org.apache.http.client.methods.HttpUriRequest;
+import org.apache.http.entity.StringEntity;
+import org.apache.http.impl.client.AbstractHttpClient;
+import org.apache.http.message.BasicHttpResponse;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 /** The host's part: starts screens as the app does and waits for the server stand-in's replies. */
+@Config(shadows = OyunTesti.Ag.class, instrumentedPackages = "org.apache.http.impl.client")
 public abstract class OyunTesti {
+
+	/** The network as the app's HttpClient meets it. */
+	@Implements(value = AbstractHttpClient.class, isInAndroidSdk = false)
+	public static class Ag {
+		/** null: the stand-in answers; "": no network; else the server fails with this page. */
+		static String yanit;
+		@RealObject AbstractHttpClient client;
+
+		@Implementation
+		protected HttpResponse execute(HttpUriRequest request) throws IOException {
+			if (yanit == null) return reflector(Gercek.class, client).execute(request);
+			if (yanit.isEmpty()) throw new IOException("no network");
+			HttpResponse hata = new BasicHttpResponse(HttpVersion.HTTP_1_1, 500, "Internal Server Error");
+			hata.setEntity(new StringEntity(yanit));
+			return hata;
+		}
+
+		@ForType(AbstractHttpClient.class)
+		interface Gercek {
+			@Direct
+			HttpResponse execute(HttpUriRequest request) throws IOException;
+		}
+	}
+
+	@After
+	public void agAcik() {
+		Ag.yanit = null;
+	}
 
 	@BeforeClass
 	public static void sunucuyuBekle() throws Exception {
