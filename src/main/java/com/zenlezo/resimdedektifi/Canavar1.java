@@ -704,6 +704,8 @@ public class Canavar1 extends Activity {
 					results = null;
 				} catch (IOException e) {
 					results = null;
+				} finally {
+					httpclient.getConnectionManager().shutdown();
 				}
 
 			}
@@ -784,6 +786,8 @@ public class Canavar1 extends Activity {
 					results2 = null;
 				} catch (IOException e) {
 					results2 = null;
+				} finally {
+					httpclient.getConnectionManager().shutdown();
 				}
 
 			}

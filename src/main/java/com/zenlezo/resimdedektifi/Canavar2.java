@@ -627,6 +627,8 @@ public class Canavar2 extends Activity{
 					results = null;
 				} catch (IOException e) {				
 					results = null;
+				} finally {
+					httpclient.getConnectionManager().shutdown();
 				}
 			}
 	 }
@@ -676,6 +678,8 @@ public class Canavar2 extends Activity{
 					results2 = null;
 				} catch (IOException e) {				
 					results2 = null;
+				} finally {
+					httpclient.getConnectionManager().shutdown();
 				}
 			}
 	 }

@@ -583,6 +583,8 @@ public class Canavar3 extends Activity{
                      results = null;
              } catch (IOException e) {
                      results = null;
+             } finally {
+                     httpclient.getConnectionManager().shutdown();
              }
          }       
 	 }
@@ -643,6 +645,8 @@ public class Canavar3 extends Activity{
                      results2 = null;
              } catch (IOException e) {
                      results2 = null;
+             } finally {
+                     httpclient.getConnectionManager().shutdown();
              }
          }       
 	 }

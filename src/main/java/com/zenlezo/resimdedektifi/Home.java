@@ -1048,6 +1048,8 @@ public class Home extends Activity {
 		        results = null;
 		    } catch (IOException e) {
 		        results = null;
+		    } finally {
+		        httpclient.getConnectionManager().shutdown();
 		    }
 		}
 	};

@@ -537,6 +537,8 @@ private class MyAsyncTask extends AsyncTask<String, Integer, Double> {
     	 results = null;
      } catch (IOException e) {
     	 results = null;
+     } finally {
+    	 httpclient.getConnectionManager().shutdown();
      }
      
  }

@@ -789,6 +789,8 @@ public class Oyun extends Activity{
 	    	        	results2 = null;
 	    	        } catch (IOException e) {
 	    	        	results2 = null;
+	    	        } finally {
+	    	        	httpclient.getConnectionManager().shutdown();
 	    	        }    	        
 	    	    }    	
 	}
@@ -905,6 +907,8 @@ public class Oyun extends Activity{
 	    	        	results = null;
 	    	        } catch (IOException e) {
 	    	        	results = null;
+	    	        } finally {
+	    	        	httpclient.getConnectionManager().shutdown();
 	    	        }    	        
 	    	    }    	
 	}
