@@ -808,12 +808,14 @@ public class Canavar1 extends Activity {
 			tebrikler.startAnimation(tebrik_anim);
 			
 			Handler handler = new Handler();
-			// The Runnable is posted to the main thread of this activity. It still fires if the
-			// user leaves within the 3 seconds, which starts Home a second time.
+			// The Runnable is posted to the main thread of this activity. If the user left within
+			// the 3 seconds, Back has already opened Home.
 			handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-	
+			if(isFinishing()){
+				return;
+			}
 			Intent intent2 = new Intent(Canavar1.this, Home.class);
 			startActivity(intent2);
 			overridePendingTransition(R.animator.anim2_1, R.animator.anim2_2);

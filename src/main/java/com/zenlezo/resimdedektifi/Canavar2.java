@@ -547,6 +547,9 @@ public class Canavar2 extends Activity{
 	     Handler handler=new Handler();
 		 handler.postDelayed(new Runnable() {                  	   
 		       public void run() {      	
+		    	   if(isFinishing()){
+		    		   return;
+		    	   }
 		        	  Intent intent2 = new Intent(Canavar2.this, Home.class);
 					  startActivity(intent2);
 					  overridePendingTransition(R.animator.anim2_1,R.animator.anim2_2);

@@ -662,6 +662,10 @@ public class Canavar3 extends Activity{
 	             @Override
 	             public void run() 
 	             {
+	            	 if(isFinishing())
+	            	 {
+	            		 return;
+	            	 }
 	            	 Intent intent2 = new Intent(Canavar3.this, Home.class);
 	        		 startActivity(intent2);
 	        		 overridePendingTransition(R.animator.anim2_1, R.animator.anim2_2); 

@@ -940,7 +940,8 @@ public class Oyun extends Activity{
      
     /**
      * This runs the exit animations, then returns to the level list for the same level after 3
-     * seconds. The Activity is finished so Back does not return to a completed picture.
+     * seconds, unless Back already did. The Activity is finished so Back does not return to a
+     * completed picture.
      */
     public void bitti(){
     	layform.startAnimation(disari);
@@ -952,6 +953,9 @@ public class Oyun extends Activity{
     	handler.postDelayed(new Runnable() {
     	 @Override
     	 public void run() {				    	  
+    		 if(isFinishing()){
+    			 return;
+    		 }
     		 Intent intent = new Intent(Oyun.this,Level.class);
 				intent.putExtra("level", levelid);
 	        	startActivity(intent);
