@@ -62,7 +62,7 @@ public class HomeTest extends OyunTesti {
 		Ag.yanit = "";
 		Home home = yeniden(Home.class, null);
 		assertEquals("", home.durum.getText().toString());
-		Ag.yanit = "<html><body>Internal Server Error</body></html>";
+		Ag.yanit = HATA_SAYFASI;
 		home = yeniden(Home.class, null);
 		assertEquals("", home.durum.getText().toString());
 	}

@@ -41,7 +41,7 @@ public class LevelTest extends OyunTesti {
 		Ag.yanit = "";
 		level = yeniden(Level.class, level.getIntent());
 		assertEquals(R.drawable.limit_0, kaynak(level.limit1.getDrawable()));
-		Ag.yanit = "<html><body>Internal Server Error</body></html>";
+		Ag.yanit = HATA_SAYFASI;
 		level = yeniden(Level.class, level.getIntent());
 		assertEquals(R.drawable.limit_0, kaynak(level.limit1.getDrawable()));
 	}

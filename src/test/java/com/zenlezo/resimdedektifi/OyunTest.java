@@ -115,7 +115,7 @@ public class OyunTest extends OyunTesti {
 		gonder(oyun);
 		assertEquals("?", oyun.sec1_text.getText().toString());
 		assertFalse(Ses_Cal.basarili.isPlaying());
-		Ag.yanit = "<html><body>Internal Server Error</body></html>";
+		Ag.yanit = HATA_SAYFASI;
 		oyun = yeniden(Oyun.class, oyun.getIntent());
 		assertEquals(R.drawable.kutu_kilitli, kaynak(oyun.sec1_icon.getDrawable()));
 	}

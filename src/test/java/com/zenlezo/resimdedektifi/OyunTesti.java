@@ -70,6 +70,9 @@ public abstract class OyunTesti {
 		}
 	}
 
+	/** A server's error page, for Ag.yanit. */
+	static final String HATA_SAYFASI = "<html><body>Internal Server Error</body></html>";
+
 	@After
 	public void agAcik() {
 		Ag.yanit = null;
