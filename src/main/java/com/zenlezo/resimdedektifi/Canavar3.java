@@ -194,7 +194,7 @@ public class Canavar3 extends Activity{
 		oran = Float.valueOf(ekran_width)/900;
 		System.out.println("oran"+oran);
 		
-		height_must = ((int) (86F*oran))/1;
+		height_must = (int) (86F*oran);
 		System.out.println("height_must"+height_must);
 		
 		int w_w = (int) (76F*oran);
