@@ -210,7 +210,7 @@ public class Canavar1 extends Activity {
 		//animasyon
 	        animFadeOut = AnimationUtils.loadAnimation(this,R.anim.slide_in_down);
 	       		animvar = AnimationUtils.loadAnimation(this, R.anim.varvar);
-	 			animShake = AnimationUtils.loadAnimation(this, R.anim.shake); // hatalý efekti
+	 			animShake = AnimationUtils.loadAnimation(this, R.anim.shake); // hatalı efekti
 	 			disari = AnimationUtils.loadAnimation(this, R.anim.disari);
 	 			disari.setFillAfter(true);
 	 			disari2 = AnimationUtils.loadAnimation(this, R.anim.disari2);
