@@ -226,7 +226,7 @@ public class Canavar1 extends Activity {
    	 	
    	 	 // oranla
            
-           oran =  (Float.valueOf(ekran_width)) / (float)900;
+           oran =  Float.valueOf(ekran_width) / 900;
            
            System.out.println("oran"+oran);
            
