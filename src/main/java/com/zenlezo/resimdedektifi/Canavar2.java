@@ -204,27 +204,27 @@ public class Canavar2 extends Activity{
 	    height_must=(int)(86*oran);
 	    System.out.println("height_must"+height_must);
 	    w_w=(int)(76*oran);
-	    android.widget.LinearLayout.LayoutParams wKeyParams=new LinearLayout.LayoutParams(w_w,height_must);
+	    LinearLayout.LayoutParams wKeyParams=new LinearLayout.LayoutParams(w_w,height_must);
 	    wKeyParams.setMargins(1, 0, 1, 0); 
 	    kw.setLayoutParams(wKeyParams);
 	    
 	    w_e=(int)(71*oran);	    
-	    android.widget.LinearLayout.LayoutParams eKeyParams=new LinearLayout.LayoutParams(w_e,height_must);
+	    LinearLayout.LayoutParams eKeyParams=new LinearLayout.LayoutParams(w_e,height_must);
 	    eKeyParams.setMargins(1, 0, 1, 0); 
 	    ke.setLayoutParams(eKeyParams);
 	    
 	    w_r=(int)(72*oran);	    
-	    android.widget.LinearLayout.LayoutParams rKeyParams=new LinearLayout.LayoutParams(w_r,height_must);
+	    LinearLayout.LayoutParams rKeyParams=new LinearLayout.LayoutParams(w_r,height_must);
 	    rKeyParams.setMargins(1, 0, 1, 0); 
 	    kr.setLayoutParams(rKeyParams);
 	    
 	    w_t=(int)(67*oran);	    
-	    android.widget.LinearLayout.LayoutParams tKeyParams=new LinearLayout.LayoutParams(w_t,height_must);
+	    LinearLayout.LayoutParams tKeyParams=new LinearLayout.LayoutParams(w_t,height_must);
 	    tKeyParams.setMargins(1, 0, 1, 0); 
 	    kt.setLayoutParams(tKeyParams);
 	    
 	    w_x=(int)(74*oran);	    
-	    android.widget.LinearLayout.LayoutParams xKeyParams=new LinearLayout.LayoutParams(w_x,height_must);
+	    LinearLayout.LayoutParams xKeyParams=new LinearLayout.LayoutParams(w_x,height_must);
 	    xKeyParams.setMargins(1, 0, 1, 0); 
 	    kx.setLayoutParams(xKeyParams);
 	    
@@ -254,23 +254,23 @@ public class Canavar2 extends Activity{
 	    kcc.setLayoutParams(eKeyParams); 
 	    
 	    w_ii=(int)(56*oran);	    
-	    android.widget.LinearLayout.LayoutParams iiKeyParams=new LinearLayout.LayoutParams(w_ii,height_must);
+	    LinearLayout.LayoutParams iiKeyParams=new LinearLayout.LayoutParams(w_ii,height_must);
 	    iiKeyParams.setMargins(1, 0, 1, 0); 
 	    kii.setLayoutParams(iiKeyParams);  
 	    ki.setLayoutParams(iiKeyParams);  
 	    
 	    w_a=(int)(66*oran);	    
-	    android.widget.LinearLayout.LayoutParams aKeyParams=new LinearLayout.LayoutParams(w_a,height_must);
+	    LinearLayout.LayoutParams aKeyParams=new LinearLayout.LayoutParams(w_a,height_must);
 	    aKeyParams.setMargins(1, 0, 1, 0); 
 	    ka.setLayoutParams(aKeyParams);  
 	    
 	    w_sil=(int)(86*oran);	    
-	    android.widget.LinearLayout.LayoutParams silKeyParams=new LinearLayout.LayoutParams(w_sil,height_must);
+	    LinearLayout.LayoutParams silKeyParams=new LinearLayout.LayoutParams(w_sil,height_must);
 	    silKeyParams.setMargins(1, 0, 1, 0); 
 	    ksil.setLayoutParams(silKeyParams);
 	    
 	    w_bosluk=(int)(116*oran);	    
-	    android.widget.LinearLayout.LayoutParams spaceKeyParams=new LinearLayout.LayoutParams(w_bosluk,height_must);
+	    LinearLayout.LayoutParams spaceKeyParams=new LinearLayout.LayoutParams(w_bosluk,height_must);
 	    spaceKeyParams.setMargins(1, 0, 1, 0); 
 	    kbosluk.setLayoutParams(spaceKeyParams);
 	    
