@@ -80,7 +80,7 @@ public class Canavar2 extends Activity{
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.canavar2);
-		prefs = getSharedPreferences("negor", 0);	
+		prefs = getSharedPreferences("negor", MODE_PRIVATE);	
 		editor = prefs.edit();		
 		ekran_width=prefs.getString("ekran_width", "0");
 		ekran_height=prefs.getString("ekran_height", "0");
