@@ -512,10 +512,7 @@ public class Canavar2 extends Activity{
 				ses_cal.SesVer("klavye");
 				String mystring=yazilan.getText().toString();
 				if(!mystring.equals("")){
-				String yeni = null;		
-				long count = mystring.length();
-				yeni=mystring.substring(0,(int)count-1);
-				yazilan.setText(yeni);
+				yazilan.setText(mystring.substring(0,mystring.length()-1));
 				}
 			}
 		});
