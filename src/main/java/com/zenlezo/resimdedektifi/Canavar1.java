@@ -157,9 +157,9 @@ public class Canavar1 extends Activity {
 						R.style.DialogSlideAnim);
 				pd.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				pd.setContentView(R.layout.oyun_yardim);
-				ImageView m1t1 = (ImageView) pd.findViewById(R.id.yrd);
+				ImageView yardim_resmi = (ImageView) pd.findViewById(R.id.yrd);
 				pd.show();
-				m1t1.setOnClickListener(new OnClickListener() {
+				yardim_resmi.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View v) {
 					    	pd.dismiss();

@@ -139,9 +139,9 @@ public class Canavar3 extends Activity{
 	        	pd = new Dialog(Canavar3.this,R.style.DialogSlideAnim);
 				pd.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				pd.setContentView(R.layout.oyun_yardim);
-				ImageView m1t1 = (ImageView)pd.findViewById(R.id.yrd);
+				ImageView yardim_resmi = (ImageView)pd.findViewById(R.id.yrd);
 				pd.show();
-				m1t1.setOnClickListener(new View.OnClickListener() {
+				yardim_resmi.setOnClickListener(new View.OnClickListener() {
 
 			        @Override
 			        public void onClick(View v) {
