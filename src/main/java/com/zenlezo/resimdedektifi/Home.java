@@ -597,8 +597,8 @@ public class Home extends Activity {
 							pd=new Dialog(Home.this,R.style.DialogSlideAnim);
 							pd.requestWindowFeature(Window.FEATURE_NO_TITLE);
 							pd.setContentView(R.layout.bildirim_not);
-							TextView yzz=((TextView)pd.findViewById(R.id.yazisim));
-							yzz.setText("HAYAT levellerinden en az 25 yıldız toplamalısınız!");
+							TextView bildirim_yazisi=((TextView)pd.findViewById(R.id.yazisim));
+							bildirim_yazisi.setText("HAYAT levellerinden en az 25 yıldız toplamalısınız!");
 							pd.show();
 						}
 					});
@@ -624,8 +624,8 @@ public class Home extends Activity {
 							pd=new Dialog(Home.this,R.style.DialogSlideAnim);
 							pd.requestWindowFeature(Window.FEATURE_NO_TITLE);
 							pd.setContentView(R.layout.bildirim_not);
-							TextView yzz=((TextView)pd.findViewById(R.id.yazisim));
-							yzz.setText("İNSAN levellerinden en az 25 yıldız toplamalısınız!");
+							TextView bildirim_yazisi=((TextView)pd.findViewById(R.id.yazisim));
+							bildirim_yazisi.setText("İNSAN levellerinden en az 25 yıldız toplamalısınız!");
 							pd.show();
 						}
 					});
@@ -651,8 +651,8 @@ public class Home extends Activity {
 							pd=new Dialog(Home.this,R.style.DialogSlideAnim);
 							pd.requestWindowFeature(Window.FEATURE_NO_TITLE);
 							pd.setContentView(R.layout.bildirim_not);
-							TextView yzz=((TextView)pd.findViewById(R.id.yazisim));
-							yzz.setText("SANAT levellerinden en az 25 yıldız toplamalısınız!");
+							TextView bildirim_yazisi=((TextView)pd.findViewById(R.id.yazisim));
+							bildirim_yazisi.setText("SANAT levellerinden en az 25 yıldız toplamalısınız!");
 							pd.show();
 						}
 					});
