@@ -60,7 +60,7 @@ public class Canavar1 extends Activity {
 	 
 		public SharedPreferences.Editor editor;
 		public SharedPreferences prefs;
-		public int i1;
+		public int reklam_zari;
 		
 		public TextView sec1_text,sec2_text,sec3_text,sec4_text,sec5_text,te1,tebrik_text;
 		
@@ -100,9 +100,9 @@ public class Canavar1 extends Activity {
        mAdView.loadAd(adRequest);
        
        Random r = new Random();
-       // i1 is uniformly 10..19, so the checks "i1 <= 14" show extra interstitials in about half
-       // of the sessions (values 10 to 14, 5 out of 10).
-       i1 = r.nextInt(10) + 10;
+       // reklam_zari is uniformly 10..19, so the checks "reklam_zari <= 14" show extra
+       // interstitials in about half of the sessions (values 10 to 14, 5 out of 10).
+       reklam_zari = r.nextInt(10) + 10;
        
        // interstitial reklam
        interstitialAd = new InterstitialAd(Canavar1.this);
@@ -828,9 +828,9 @@ public class Canavar1 extends Activity {
 	  @Override
 		protected void onPostResume() {
 		    super.onPostResume();
-		    // This shows an interstitial each time the activity resumes, in the i1 range 10 to 14,
-		    // provided one has finished loading.
-		    if(i1 <= 14)
+		    // This shows an interstitial each time the activity resumes, in the reklam_zari range
+		    // 10 to 14, provided one has finished loading.
+		    if(reklam_zari <= 14)
 		    {
 		    	displayInterstitial();
 		    }
@@ -840,7 +840,7 @@ public class Canavar1 extends Activity {
 		    super.onStop();
 		    // This runs on every stop, including the finish() that moves to Home, so an
 		    // interstitial can appear on the way out.
-		    if(i1 <= 14)
+		    if(reklam_zari <= 14)
 		    {
 		    	displayInterstitial();
 		    }

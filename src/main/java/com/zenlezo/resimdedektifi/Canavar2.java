@@ -66,7 +66,7 @@ public class Canavar2 extends Activity{
 	public String[] cevaplar;
 	public String[] donencevap;
 	private InterstitialAd interstitialAd;
-	public int i1;
+	public int reklam_zari;
 	Animation animFadeOut,animShake,disari,disari2,animvar,tebrik_anim;
 	PhotoViewAttacher mAttacher;
 	public ProgressDialog progress;
@@ -93,7 +93,7 @@ public class Canavar2 extends Activity{
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 	    Random r = new Random();
-	    i1 = r.nextInt(10) + 10;
+	    reklam_zari = r.nextInt(10) + 10;
 	    interstitialAd=new InterstitialAd(this);
 	    interstitialAd.setAdUnitId(getResources().getString(R.string.sayfa_ad_unit_id));
 	    AdRequest adRequest2 = new AdRequest.Builder().build();
@@ -557,14 +557,14 @@ public class Canavar2 extends Activity{
 	@Override
 	protected void onPostResume() {
 		super.onPostResume();
-		if(i1<=11){
+		if(reklam_zari<=11){
 			displayInterstitial();
 		}
 	}
 	@Override
 	protected void onStop(){
 		super.onStop();
-		if(i1<=11){
+		if(reklam_zari<=11){
 			displayInterstitial();
 		}
 	}

@@ -44,7 +44,7 @@ public class Home extends Activity {
 	s_18_1,s_18_2,s_18_3,s_19_1,s_19_2,s_19_3,s_20_1,s_20_2,s_20_3,s_21_1,s_21_2,s_21_3,
 	s_22_1,s_22_2,s_22_3,s_23_1,s_23_2,s_23_3,s_24_1,s_24_2,s_24_3,s_25_1,s_25_2,s_25_3,
 	s_26_1,s_26_2,s_26_3,s_27_1,s_27_2,s_27_3,s_28_1,s_28_2,s_28_3,s_29_1,s_29_2,s_29_3,s_30_1,s_30_2,s_30_3;
-	public int i1;
+	public int reklam_zari;
 	public SharedPreferences prefs;
 	public SharedPreferences.Editor editor;
 	public String uid,ekran_width,ekran_height;
@@ -79,8 +79,8 @@ public class Home extends Activity {
 		mAdView.loadAd(adRequest);
 		
 		Random generator = new Random();
-		i1 = generator.nextInt(10)+10;
-		System.out.println(i1);
+		reklam_zari = generator.nextInt(10)+10;
+		System.out.println(reklam_zari);
 		interstitialAd = new InterstitialAd(this);
         //Set the adUnitId (Needed for loading ads))
        interstitialAd.setAdUnitId(getResources().getString(R.string.sayfa_ad_unit_id));
@@ -494,7 +494,7 @@ public class Home extends Activity {
     protected void onPostResume() 
     { 
         super.onPostResume(); 
-        if(i1<=13){
+        if(reklam_zari<=13){
         displayInterstitial();
         }
     } 
@@ -502,7 +502,7 @@ public class Home extends Activity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		if(i1<=13){
+		if(reklam_zari<=13){
 		displayInterstitial();
 		}
 	}

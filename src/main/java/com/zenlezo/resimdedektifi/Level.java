@@ -47,7 +47,7 @@ public class Level extends Activity {
 	public SharedPreferences prefs;
 	public SharedPreferences.Editor editor;
 	
-	public int i1;
+	public int reklam_zari;
 	public ImageView limit1,limit2,limit3;
 	// interstitial ads
 	private InterstitialAd interstitialAd;
@@ -77,7 +77,7 @@ public class Level extends Activity {
 		mAdView.loadAd(adRequest);
 		
 		Random rand = new Random();
-		i1 = rand.nextInt(10)+10;
+		reklam_zari = rand.nextInt(10)+10;
 		
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.sayfa_ad_unit_id));
@@ -548,7 +548,7 @@ private class MyAsyncTask extends AsyncTask<String, Integer, Double> {
 @Override
 protected void onPostResume() {
 	super.onPostResume();
-	if(i1<=12)
+	if(reklam_zari<=12)
 	{
 		displayInterstitial();
 	}
@@ -558,7 +558,7 @@ protected void onPostResume() {
 @Override
 protected void onStop() {
 	super.onStop();
-	if(i1<=12)
+	if(reklam_zari<=12)
 	{
 		displayInterstitial();
 	}

@@ -50,7 +50,7 @@ public class Oyun extends Activity{
 	public static String line2;
 	public LinearLayout layform,kly_sira1,kly_sira2,kly_sira3,tebrikler;
 	public String[] cats,cevaplar,sonuclar,donencevap;
-	public int i1;
+	public int reklam_zari;
 	Animation animFadeOut,disari,disari2,tebrik_anim,animvar,animShake;
 	public ImageView ress,kx,kc,kv,kb,kn,km,kbosluk,ksil,kz,ka,ks,kd,kf,kg,kh,kj,
 	kk,kl,kq,kw,ke,kr,kt,ky,ku,ko,kp,kgg,kcc ,kss,koo,kii,kuu,
@@ -97,10 +97,10 @@ public class Oyun extends Activity{
 	    AdRequest adRequest = new AdRequest.Builder().build();
 	    mAdView.loadAd(adRequest);
 	    
-	    // i1 is drawn uniformly from 10 to 19. The check "i1 <= 13" below is true for 4 of the 10
-	    // values, so about 40% of game screens try to show the interstitial.
+	    // reklam_zari is drawn uniformly from 10 to 19. The check "reklam_zari <= 13" below is true
+	    // for 4 of the 10 values, so about 40% of game screens try to show the interstitial.
 	    Random r = new Random();
-	    i1 = r.nextInt(10) + 10;
+	    reklam_zari = r.nextInt(10) + 10;
 	
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.sayfa_ad_unit_id));
@@ -970,13 +970,13 @@ public class Oyun extends Activity{
 		super.onPostResume();
 		// The interstitial is attempted both on resume and on stop. Because isLoaded() is checked
 		// first, it shows only once the ad request from onCreate has finished.
-		if(i1 <= 13) {
+		if(reklam_zari <= 13) {
 			displayInterstitial();
 		  }
 	}
 	protected void onStop(){
 		super.onStop();
-		if(i1 <= 13) {
+		if(reklam_zari <= 13) {
 			displayInterstitial();
 		  }
 	}
