@@ -64,7 +64,7 @@ public class Canavar1 extends Activity {
 		
 		public TextView sec1_text,sec2_text,sec3_text,sec4_text,sec5_text,te1,tebrik_text;
 		
-		Animation animFadeOut, animvar,animShake,disari,disari2,tebrik_anim;
+		Animation animSlideInDown, animvar,animShake,disari,disari2,tebrik_anim;
 		
 	 // PhotoViewAttacher kütüphânesi
 		PhotoViewAttacher mAttacher;
@@ -208,7 +208,7 @@ public class Canavar1 extends Activity {
 		}); 
 		
 		//animasyon
-	        animFadeOut = AnimationUtils.loadAnimation(this,R.anim.slide_in_down);
+	        animSlideInDown = AnimationUtils.loadAnimation(this,R.anim.slide_in_down);
 	       		animvar = AnimationUtils.loadAnimation(this, R.anim.varvar);
 	 			animShake = AnimationUtils.loadAnimation(this, R.anim.shake); // hatalı efekti
 	 			disari = AnimationUtils.loadAnimation(this, R.anim.disari);

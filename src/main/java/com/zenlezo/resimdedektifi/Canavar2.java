@@ -67,7 +67,7 @@ public class Canavar2 extends Activity{
 	public String[] donencevap;
 	private InterstitialAd interstitialAd;
 	public int reklam_zari;
-	Animation animFadeOut,animShake,disari,disari2,animvar,tebrik_anim;
+	Animation animSlideInDown,animShake,disari,disari2,animvar,tebrik_anim;
 	PhotoViewAttacher mAttacher;
 	public ProgressDialog progress;
     InputStream inputStream = null;
@@ -184,7 +184,7 @@ public class Canavar2 extends Activity{
 				} 
 			}
 		});  
-	    animFadeOut=AnimationUtils.loadAnimation(this,R.anim.slide_in_down);
+	    animSlideInDown=AnimationUtils.loadAnimation(this,R.anim.slide_in_down);
 	    animvar=AnimationUtils.loadAnimation(this,R.anim.varvar);
 	    animShake=AnimationUtils.loadAnimation(this,R.anim.shake);
 	    disari=AnimationUtils.loadAnimation(this,R.anim.disari);

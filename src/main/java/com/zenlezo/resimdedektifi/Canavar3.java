@@ -60,7 +60,7 @@ public class Canavar3 extends Activity{
 	public static String results2 = null;
 	public String yazilacak;
 	public String[] donencevap,sonuclar,cevaplar,cats;
-	Animation animFadeOut,animvar,animShake,disari,disari2,tebrik_anim;
+	Animation animSlideInDown,animvar,animShake,disari,disari2,tebrik_anim;
 	public float oran;
 	public int height_must;
 	public Ses_Cal ses_cal;
@@ -176,7 +176,7 @@ public class Canavar3 extends Activity{
 	        }
 		});
 		
-		animFadeOut= AnimationUtils.loadAnimation(this, R.anim.slide_in_down);
+		animSlideInDown= AnimationUtils.loadAnimation(this, R.anim.slide_in_down);
 		animvar = AnimationUtils.loadAnimation(this, R.anim.varvar);
 		animShake = AnimationUtils.loadAnimation(this, R.anim.shake);
 		disari = AnimationUtils.loadAnimation(this, R.anim.disari);

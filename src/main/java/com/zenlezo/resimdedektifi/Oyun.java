@@ -51,7 +51,7 @@ public class Oyun extends Activity{
 	public LinearLayout layform,kly_sira1,kly_sira2,kly_sira3,tebrikler;
 	public String[] cats,cevaplar,sonuclar,donencevap;
 	public int reklam_zari;
-	Animation animFadeOut,disari,disari2,tebrik_anim,animvar,animShake;
+	Animation animSlideInDown,disari,disari2,tebrik_anim,animvar,animShake;
 	public ImageView ress,kx,kc,kv,kb,kn,km,kbosluk,ksil,kz,ka,ks,kd,kf,kg,kh,kj,
 	kk,kl,kq,kw,ke,kr,kt,ky,ku,ko,kp,kgg,kcc ,kss,koo,kii,kuu,
 	ki,sec1_res,sec2_res,sec3_res,sec4_res,sec5_res,sec1_icon,sec2_icon,sec3_icon,sec4_icon,sec5_icon,paylas;
@@ -313,7 +313,7 @@ public class Oyun extends Activity{
 		});
 
 		
-		animFadeOut = AnimationUtils.loadAnimation(this, R.anim.slide_in_down);	
+		animSlideInDown = AnimationUtils.loadAnimation(this, R.anim.slide_in_down);	
 		animvar = AnimationUtils.loadAnimation(this, R.anim.varvar);	
 		animShake = AnimationUtils.loadAnimation(this, R.anim.shake);
 		disari = AnimationUtils.loadAnimation(this, R.anim.disari);
@@ -706,27 +706,27 @@ public class Oyun extends Activity{
 	        	 if(donencevap[1].equals("1")){
 	        		 
 	        	sec1_text.setText(donencevap[2]);        		 
-		    	 sec1.startAnimation(animFadeOut);
+		    	 sec1.startAnimation(animSlideInDown);
 	        	 }
 	        	 if(donencevap[1].equals("2")){
 	        		 
 	            	sec2_text.setText(donencevap[2]);        		 
-	    	    	 sec2.startAnimation(animFadeOut);
+	    	    	 sec2.startAnimation(animSlideInDown);
 	            	 }
 	        	 if(donencevap[1].equals("3")){
 	        		 
 	            	sec3_text.setText(donencevap[2]);        		 
-	    	    	 sec3.startAnimation(animFadeOut);
+	    	    	 sec3.startAnimation(animSlideInDown);
 	            	 }
 	        	 if(donencevap[1].equals("4")){
 	        		 
 	            	sec4_text.setText(donencevap[2]);        		 
-	    	    	 sec4.startAnimation(animFadeOut);
+	    	    	 sec4.startAnimation(animSlideInDown);
 	            	 }
 	        	 if(donencevap[1].equals("5")){
 	        		 
 	            	sec5_text.setText(donencevap[2]);        		 
-	    	    	 sec5.startAnimation(animFadeOut);
+	    	    	 sec5.startAnimation(animSlideInDown);
 	            	 }
 	        	 // When the word completes the picture, the server sends "bitti" and the
 	        	 // completion count. The short delay lets the reveal animation and sound start

@@ -76,7 +76,7 @@ public class OyunTest extends OyunTesti {
 		gonder(oyun);
 		assertEquals("", oyun.yazilan.getText().toString());
 		assertEquals(kelime[0], oyun.sec1_text.getText().toString());
-		assertTrue(oyun.animFadeOut.hasStarted());
+		assertTrue(oyun.animSlideInDown.hasStarted());
 		assertTrue(Ses_Cal.basarili.isPlaying());
 
 		oyun.yazilan.setText(kelime[0]);
